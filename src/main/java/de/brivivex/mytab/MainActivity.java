@@ -49,9 +49,9 @@ public class MainActivity extends Activity {
 	    cntr_3 = settings.getInt("cntr_3", 0);
 	    cntr_4 = settings.getInt("cntr_4", 0);
 	    cntr_5 = settings.getInt("cntr_5", 0);
-	    // The night total is stored as a long key, so it is read back with getLong and widened to
-	    // double.
-	    night_totalval = (double) (settings.getLong("night_totalval", (long) 0.00));
+	    // The night total is stored as the bits of the double in a long key, so it is read back
+	    // with getLong and turned into the same double, cents included.
+	    night_totalval = Double.longBitsToDouble(settings.getLong("night_totalval", (long) 0.00));
 	    String price_1 = settings.getString("price_1", "0.00");
 	    String price_2 = settings.getString("price_2", "0.00");
 	    String price_3 = settings.getString("price_3", "0.00");
@@ -449,8 +449,8 @@ public class MainActivity extends Activity {
        editor.putInt("cntr_3",Integer.valueOf(counter_3.getText().toString()));
        editor.putInt("cntr_4",Integer.valueOf(counter_4.getText().toString()));
        editor.putInt("cntr_5",Integer.valueOf(counter_5.getText().toString()));
-       // The night total is cast to long before storing, matching the getLong read in onCreate.
-       editor.putLong("night_totalval",(long) (night_totalval));
+       // The night total is stored as its double's bits, matching the getLong read in onCreate.
+       editor.putLong("night_totalval",Double.doubleToLongBits(night_totalval));
        
        editor.putString("price_1",String.valueOf(editPrice_1.getText().toString()));
        editor.putString("price_2",String.valueOf(editPrice_2.getText().toString()));
