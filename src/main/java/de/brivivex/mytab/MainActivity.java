@@ -131,8 +131,9 @@ public class MainActivity extends Activity {
 		    	counter_4.setText(String.valueOf(cntr_4));
 		    	counter_5.setText(String.valueOf(cntr_5));
 
-		    	// Prices are parsed from the text views on every click; each field must hold text
-		    	// Double.valueOf accepts, otherwise the click ends in a NumberFormatException.
+		    	// Prices are parsed from the text views on every click, once readablePrices has
+		    	// turned an empty field into "0.00" and a decimal comma into a dot.
+		    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 		    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 		    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 		    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -162,6 +163,7 @@ public class MainActivity extends Activity {
 		    	counter_4.setText(String.valueOf(cntr_4));
 		    	counter_5.setText(String.valueOf(cntr_5));
 		    	
+		    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 		    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 		    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 		    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -187,6 +189,7 @@ public class MainActivity extends Activity {
 			    	counter_4.setText(String.valueOf(cntr_4));
 			    	counter_5.setText(String.valueOf(cntr_5));
 			    	
+			    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 			    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 			    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 			    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -212,6 +215,7 @@ public class MainActivity extends Activity {
 				    	counter_4.setText(String.valueOf(cntr_4));
 				    	counter_5.setText(String.valueOf(cntr_5));
 				    	
+				    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 				    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 				    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 				    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -237,6 +241,7 @@ public class MainActivity extends Activity {
 					    	counter_4.setText(String.valueOf(cntr_4));
 					    	counter_5.setText(String.valueOf(cntr_5));
 					    	
+					    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 					    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 					    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 					    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -312,6 +317,7 @@ public class MainActivity extends Activity {
 					    	counter_4.setText(String.valueOf(cntr_4));
 					    	counter_5.setText(String.valueOf(cntr_5));
 
+					    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 					    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 					    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 					    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -338,6 +344,7 @@ public class MainActivity extends Activity {
 					    	counter_4.setText(String.valueOf(cntr_4));
 					    	counter_5.setText(String.valueOf(cntr_5));
 
+					    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 					    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 					    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 					    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -362,6 +369,7 @@ public class MainActivity extends Activity {
 					    	counter_4.setText(String.valueOf(cntr_4));
 					    	counter_5.setText(String.valueOf(cntr_5));
 
+					    	readablePrices(editPrice_1, editPrice_2, editPrice_3, editPrice_4, editPrice_5);
 					    	double price_1=Double.valueOf(editPrice_1.getText().toString());
 					    	double price_2=Double.valueOf(editPrice_2.getText().toString());
 					    	double price_3=Double.valueOf(editPrice_3.getText().toString());
@@ -471,4 +479,15 @@ public class MainActivity extends Activity {
        // Commit the edits!
        editor.commit();
 	  }	  
+
+	/**
+	 * Puts each price field in a form Double.valueOf reads: an empty field gets the default
+	 * "0.00" and a decimal comma, as typed in locales that use one, becomes a dot.
+	 */
+	static void readablePrices(TextView... editPrices) {
+	    for (TextView editPrice : editPrices) {
+	    	String price = editPrice.getText().toString().replace(',', '.');
+	    	editPrice.setText(price.isEmpty() ? "0.00" : price);
+	    }
+	}
 }

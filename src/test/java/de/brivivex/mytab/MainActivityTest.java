@@ -80,6 +80,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anEmptyPriceCountsAsZeroAndACommaAsTheDecimalPoint() {
+        type(R.id.price_1, "3,50");
+        type(R.id.price_2, "");
+        click(R.id.plus_1, 2);
+        click(R.id.plus_2, 1);
+        assertEquals(" Total: 7.0 ", text(R.id.total));
+        click(R.id.tips_10, 1);
+        assertEquals(" Total: 7.7 ", text(R.id.total));
+    }
+
+    @Test
     public void tipButtonsAddTheirPercent() {
         type(R.id.price_1, "20.00");
         click(R.id.plus_1, 1);
