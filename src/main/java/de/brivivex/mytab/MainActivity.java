@@ -142,8 +142,8 @@ public class MainActivity extends Activity {
 		    	
 		    	// Bill is the sum of count times price over all five items; for example 2 at 3.50
 		    	// plus 1 at 4.00 gives 11.0.
-		    	double totalprice=((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-		    			+((double) cntr_4*price_4)+((double) cntr_5*price_5);
+		    	double totalprice=cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+		    			+cntr_4*price_4+cntr_5*price_5;
 		    	// Rounds to cents, for example 28.000000000000004 becomes 2800 and then 28.0; the
 		    	// text shows the double as printed, so 11.50 appears as "11.5".
 		    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
@@ -170,8 +170,8 @@ public class MainActivity extends Activity {
 		    	double price_4=Double.valueOf(editPrice_4.getText().toString());
 		    	double price_5=Double.valueOf(editPrice_5.getText().toString());
 		    	
-		    	double totalprice=((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-		    			+((double) cntr_4*price_4)+((double) cntr_5*price_5);
+		    	double totalprice=cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+		    			+cntr_4*price_4+cntr_5*price_5;
 		    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 		    	editTotal.setText(" Total: "+totalprice+" ");
 		  }
@@ -196,8 +196,8 @@ public class MainActivity extends Activity {
 			    	double price_4=Double.valueOf(editPrice_4.getText().toString());
 			    	double price_5=Double.valueOf(editPrice_5.getText().toString());
 			    	
-			    	double totalprice=((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-			    			+((double) cntr_4*price_4)+((double) cntr_5*price_5);
+			    	double totalprice=cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+			    			+cntr_4*price_4+cntr_5*price_5;
 			    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 			    	editTotal.setText(" Total: "+totalprice+" ");
 			  }
@@ -222,8 +222,8 @@ public class MainActivity extends Activity {
 				    	double price_4=Double.valueOf(editPrice_4.getText().toString());
 				    	double price_5=Double.valueOf(editPrice_5.getText().toString());
 				    	
-				    	double totalprice=((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-				    			+((double) cntr_4*price_4)+((double) cntr_5*price_5);
+				    	double totalprice=cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+				    			+cntr_4*price_4+cntr_5*price_5;
 				    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 				    	editTotal.setText(" Total: "+totalprice+" ");
 				  }
@@ -248,8 +248,8 @@ public class MainActivity extends Activity {
 					    	double price_4=Double.valueOf(editPrice_4.getText().toString());
 					    	double price_5=Double.valueOf(editPrice_5.getText().toString());
 					    	
-					    	double totalprice=((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-					    			+((double) cntr_4*price_4)+((double) cntr_5*price_5);
+					    	double totalprice=cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+					    			+cntr_4*price_4+cntr_5*price_5;
 					    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 					    	editTotal.setText(" Total: "+totalprice+" ");
 					  }
@@ -326,8 +326,8 @@ public class MainActivity extends Activity {
 					    	
 					    	// The factor is one plus the tip rate, so 1.10 adds 10% to the
 					    	// untipped bill, for example 20.00 becomes 22.0.
-					    	double totalprice=1.10*(((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-					    			+((double) cntr_4*price_4)+((double) cntr_5*price_5));
+					    	double totalprice=1.10*(cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+					    			+cntr_4*price_4+cntr_5*price_5);
 					    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 					    	editTotal.setText(" Total: "+totalprice+" ");
 					    }
@@ -351,8 +351,8 @@ public class MainActivity extends Activity {
 					    	double price_4=Double.valueOf(editPrice_4.getText().toString());
 					    	double price_5=Double.valueOf(editPrice_5.getText().toString());
 					    	
-					    	double totalprice=1.12*(((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-					    			+((double) cntr_4*price_4)+((double) cntr_5*price_5));
+					    	double totalprice=1.12*(cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+					    			+cntr_4*price_4+cntr_5*price_5);
 					    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 					    	editTotal.setText(" Total: "+totalprice+" ");			    	
 					    }
@@ -376,8 +376,8 @@ public class MainActivity extends Activity {
 					    	double price_4=Double.valueOf(editPrice_4.getText().toString());
 					    	double price_5=Double.valueOf(editPrice_5.getText().toString());
 					    	
-					    	double totalprice=1.15*(((double) cntr_1*price_1)+((double) cntr_2*price_2)+((double) cntr_3*price_3)
-					    			+((double) cntr_4*price_4)+((double) cntr_5*price_5));
+					    	double totalprice=1.15*(cntr_1*price_1+cntr_2*price_2+cntr_3*price_3
+					    			+cntr_4*price_4+cntr_5*price_5);
 					    	totalprice=Math.round(totalprice*100)/100.0; //Kommastellen begrenzen
 					    	editTotal.setText(" Total: "+totalprice+" ");			    	
 					    }
