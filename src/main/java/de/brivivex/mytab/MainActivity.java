@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
         adView.loadAd(adRequest);
         
 	    // Restore preferences
-	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    // Missing keys on first launch fall back to zero counts, "0.00" prices and the default
 	    // item names below; the reset handlers write the same defaults and must be kept in sync
 	    // with them.
@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 	    cntr_5 = settings.getInt("cntr_5", 0);
 	    // The night total is stored as the bits of the double in a long key, so it is read back
 	    // with getLong and turned into the same double, cents included.
-	    night_totalval = Double.longBitsToDouble(settings.getLong("night_totalval", (long) 0.00));
+	    night_totalval = Double.longBitsToDouble(settings.getLong("night_totalval", 0L));
 	    String price_1 = settings.getString("price_1", "0.00");
 	    String price_2 = settings.getString("price_2", "0.00");
 	    String price_3 = settings.getString("price_3", "0.00");
@@ -444,7 +444,7 @@ public class MainActivity extends Activity {
 	    final TextView editBev_4 = (TextView) findViewById(R.id.bev_4);
 	    final TextView editBev_5 = (TextView) findViewById(R.id.bev_5);
 
-       SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+       SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
        SharedPreferences.Editor editor = settings.edit();
        
        // Clearing first leaves exactly the keys written below, so a key no longer written here
